@@ -14,11 +14,10 @@ module synthetica.theme.ignition {
 
     exports com.garvozo.plaf;
     exports com.garvozo.plaf.addon;
+    exports com.garvozo.plaf.painter;
 
     // Resource packages loaded at runtime
     opens com.garvozo.plaf.images;
-    opens com.garvozo.plaf.addon.images;
-    opens com.garvozo.plaf.resources;
     opens com.garvozo.plaf.xml;
     opens com.garvozo.plaf.addon.xml;
 }
