@@ -38,7 +38,7 @@ import javax.swing.tree.DefaultMutableTreeNode;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
-class IgnitionLookAndFeelTest {
+public class IgnitionLookAndFeelTest {
   @BeforeAll
   static void install() throws Exception {
     UIManager.setLookAndFeel(new IgnitionLookAndFeel());
@@ -49,7 +49,7 @@ class IgnitionLookAndFeelTest {
    */
   public static BufferedImage paint(JComponent c, int w, int h) {
     c.setSize(w, h);
-    c.validate();
+    layout(c);
     BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
     java.awt.Graphics2D g = image.createGraphics();
     g.setColor(Color.MAGENTA);
@@ -57,6 +57,12 @@ class IgnitionLookAndFeelTest {
     c.paint(g);
     g.dispose();
     return image;
+  }
+
+  private static void layout(java.awt.Container c) {
+    c.doLayout();
+    for (java.awt.Component child : c.getComponents())
+      layout((java.awt.Container) child);
   }
 
   @Test
