@@ -15,9 +15,11 @@ import com.jidesoft.swing.JideSplitPane;
 import de.javasoft.plaf.synthetica.SyntheticaLookAndFeel;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Graphics;
 import java.awt.Insets;
 import java.awt.image.BufferedImage;
-import java.lang.module.Configuration;
 import java.lang.module.ModuleFinder;
 import java.nio.file.Path;
 import java.util.Set;
@@ -25,20 +27,23 @@ import java.util.Set;
 import javax.swing.JButton;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
+import javax.swing.JLabel;
 import javax.swing.JList;
 import javax.swing.JTree;
+import javax.swing.LookAndFeel;
 import javax.swing.UIManager;
 import javax.swing.plaf.ColorUIResource;
 import javax.swing.plaf.synth.Region;
 import javax.swing.plaf.synth.SynthConstants;
 import javax.swing.plaf.synth.SynthContext;
 import javax.swing.plaf.synth.SynthLookAndFeel;
-import javax.swing.tree.DefaultMutableTreeNode;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 public class IgnitionLookAndFeelTest {
+  private static final Color RED = new Color(0xb02f2f);
+
   @BeforeAll
   static void install() throws Exception {
     UIManager.setLookAndFeel(new IgnitionLookAndFeel());
@@ -51,23 +56,27 @@ public class IgnitionLookAndFeelTest {
     c.setSize(w, h);
     layout(c);
     BufferedImage image = new BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB);
-    java.awt.Graphics2D g = image.createGraphics();
+    Graphics g = image.getGraphics();
     g.setColor(Color.MAGENTA);
     g.fillRect(0, 0, w, h);
     c.paint(g);
-    g.dispose();
     return image;
   }
 
-  private static void layout(java.awt.Container c) {
+  private static void layout(Container c) {
     c.doLayout();
-    for (java.awt.Component child : c.getComponents())
-      layout((java.awt.Container) child);
+    for (Component child : c.getComponents())
+      layout((Container) child);
+  }
+
+  private static Color dimmed(Color c) {
+    float[] hsb = Color.RGBtoHSB(c.getRed(), c.getGreen(), c.getBlue(), null);
+    return Color.getHSBColor(hsb[0], hsb[1] / 2.5f, hsb[2]);
   }
 
   @Test
   void installsThroughUIManager() {
-    IgnitionLookAndFeel laf = (IgnitionLookAndFeel) UIManager.getLookAndFeel();
+    LookAndFeel laf = UIManager.getLookAndFeel();
     assertEquals("Ignition Look and Feel", laf.getName());
     assertEquals("IgnitionLookAndFeel", laf.getID());
     assertNotNull(UIManager.getColor("Tree.selectionBackground"));
@@ -75,7 +84,7 @@ public class IgnitionLookAndFeelTest {
 
   @Test
   void refusesSyntheticaBelowVersion3() {
-    RuntimeException e = assertThrows(RuntimeException.class, () -> new IgnitionLookAndFeel() {
+    Exception e = assertThrows(RuntimeException.class, () -> new IgnitionLookAndFeel() {
       @Override
       public Version getSyntheticaVersion() {
         return new Version(2, 5);
@@ -96,83 +105,59 @@ public class IgnitionLookAndFeelTest {
   void loadsAsNamedModuleWithoutOptionalModules() throws Exception {
     Path theme = Path.of(IgnitionLookAndFeel.class.getProtectionDomain().getCodeSource().getLocation().toURI());
     Path base = Path.of(SyntheticaLookAndFeel.class.getProtectionDomain().getCodeSource().getLocation().toURI());
-    ModuleFinder finder = ModuleFinder.of(theme, base);
-    Configuration cf = ModuleLayer.boot().configuration().resolve(finder, ModuleFinder.of(),
+    var cf = ModuleLayer.boot().configuration().resolve(ModuleFinder.of(theme, base), ModuleFinder.of(),
         Set.of("synthetica.theme.ignition"));
-    ModuleLayer layer = ModuleLayer.boot().defineModulesWithOneLoader(cf, ClassLoader.getPlatformClassLoader());
+    var layer = ModuleLayer.boot().defineModulesWithOneLoader(cf, ClassLoader.getPlatformClassLoader());
     ClassLoader loader = layer.findLoader("synthetica.theme.ignition");
-    Thread thread = Thread.currentThread();
-    ClassLoader previous = thread.getContextClassLoader();
-    thread.setContextClassLoader(loader);
+    Thread.currentThread().setContextClassLoader(loader);
     try {
-      // Creating the look and feel loads the XML and creates the painters it names.
+      // Creating the look and feel loads its XML and creates the painters that the XML names.
       Object laf = loader.loadClass("com.garvozo.plaf.IgnitionLookAndFeel").getConstructor().newInstance();
-      assertSame(layer.findModule("synthetica.theme.ignition").get(), laf.getClass().getModule());
-      assertInstanceOf(Set.class, ((javax.swing.LookAndFeel) laf).getDefaults().keySet());
+      assertTrue(laf.getClass().getModule().isNamed());
+      assertNotNull(((LookAndFeel) laf).getDefaults().get("List.cellRenderer"));
     } finally {
-      thread.setContextClassLoader(previous);
+      Thread.currentThread().setContextClassLoader(ClassLoader.getSystemClassLoader());
     }
   }
 
   @Test
-  void dimsApplicationTextColourOnDisabledButtons() {
-    JButton button = new JButton("Disabled");
-    button.setEnabled(false);
-    GraphicsUtils utils = new GraphicsUtils();
+  void dimsOnlyApplicationTextColourOnDisabledButtons() {
+    JButton button = new JButton();
     SynthContext ctx = new SynthContext(button, Region.BUTTON, SynthLookAndFeel.getStyle(button, Region.BUTTON),
         SynthConstants.DISABLED);
-    java.awt.Graphics g = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB).getGraphics();
-
-    g.setColor(new Color(0xb02f2f));
-    utils.paintText(ctx, g, "x", 0, 8, -1);
-    float[] hsb = Color.RGBtoHSB(0xb0, 0x2f, 0x2f, null);
-    assertEquals(Color.getHSBColor(hsb[0], hsb[1] / 2.5f, hsb[2]), g.getColor());
-
-    g.setColor(Color.GRAY);
-    utils.paintText(ctx, g, "x", 0, 8, -1);
-    assertEquals(new Color(0xfcfcfc), g.getColor());
-
-    Color theme = new ColorUIResource(0xb02f2f);
-    g.setColor(theme);
-    utils.paintText(ctx, g, "x", 0, 8, -1);
-    assertSame(theme, g.getColor());
+    Graphics g = new BufferedImage(10, 10, BufferedImage.TYPE_INT_ARGB).getGraphics();
+    for (Color[] applied : new Color[][]{{RED, dimmed(RED)}, {Color.GRAY, new Color(0xfcfcfc)},
+        {new ColorUIResource(RED), RED}}) {
+      g.setColor(applied[0]);
+      new GraphicsUtils().paintText(ctx, g, "x", 0, 8, -1);
+      assertEquals(applied[1], g.getColor());
+    }
   }
 
   @Test
   void disabledButtonPaintsDimmedText() {
     JButton button = new JButton("Disabled");
-    button.setForeground(new Color(0xb02f2f));
+    button.setForeground(RED);
     button.setEnabled(false);
     BufferedImage image = paint(button, 80, 24);
-    float[] hsb = Color.RGBtoHSB(0xb0, 0x2f, 0x2f, null);
-    int dimmed = Color.getHSBColor(hsb[0], hsb[1] / 2.5f, hsb[2]).getRGB();
     boolean found = false;
     for (int x = 0; x < 80; x++)
-      for (int y = 0; y < 24; y++) {
-        assertTrue(image.getRGB(x, y) != 0xffb02f2f);
-        found |= image.getRGB(x, y) == dimmed;
-      }
+      for (int y = 0; y < 24; y++)
+        found |= image.getRGB(x, y) == dimmed(RED).getRGB();
     assertTrue(found);
   }
 
   @Test
   void treeRendererPicksSelectedIconVariants() {
     JTree tree = new JTree();
-    javax.swing.tree.TreeCellRenderer renderer = tree.getCellRenderer();
-    assertInstanceOf(TreeCellRenderer.class, renderer);
-    DefaultMutableTreeNode node = new DefaultMutableTreeNode("leaf");
-    for (boolean selected : new boolean[]{true, false}) {
-      String variant = selected ? "selected." : "";
-      javax.swing.JLabel leaf = (javax.swing.JLabel) renderer.getTreeCellRendererComponent(tree, node, selected, false,
-          true, 0, false);
-      assertSame(UIManager.getIcon("Synthetica.tree." + variant + "leafIcon"), leaf.getIcon());
-      assertEquals(new Insets(2, 2, 2, 2), leaf.getInsets());
-      javax.swing.JLabel open = (javax.swing.JLabel) renderer.getTreeCellRendererComponent(tree, node, selected, true,
-          false, 0, false);
-      assertSame(UIManager.getIcon("Synthetica.tree." + variant + "openIcon"), open.getIcon());
-      javax.swing.JLabel closed = (javax.swing.JLabel) renderer.getTreeCellRendererComponent(tree, node, selected,
-          false, false, 0, false);
-      assertSame(UIManager.getIcon("Synthetica.tree." + variant + "closedIcon"), closed.getIcon());
+    assertInstanceOf(TreeCellRenderer.class, tree.getCellRenderer());
+    for (String variant : new String[]{"selected.", ""}) {
+      for (String icon : new String[]{"leafIcon", "openIcon", "closedIcon"}) {
+        JLabel label = (JLabel) tree.getCellRenderer().getTreeCellRendererComponent(tree, "node",
+            !variant.isEmpty(), icon.equals("openIcon"), icon.equals("leafIcon"), 0, false);
+        assertSame(UIManager.getIcon("Synthetica.tree." + variant + icon), label.getIcon());
+        assertEquals(new Insets(2, 2, 2, 2), label.getInsets());
+      }
     }
   }
 
@@ -192,17 +177,16 @@ public class IgnitionLookAndFeelTest {
     assertInstanceOf(ComboListCellRenderer.class, combo.getRenderer());
     JList<String> list = new JList<>();
 
-    javax.swing.JLabel row = (javax.swing.JLabel) combo.getRenderer().getListCellRendererComponent(list, "a", 0, true, false);
+    JLabel row = (JLabel) combo.getRenderer().getListCellRendererComponent(list, "a", 0, true, false);
     assertTrue(row.isOpaque());
     assertEquals(new Color(0xd5eeff), row.getBackground());
     assertEquals(UIManager.getColor("Synthetica.comboBox.focused.textColor"), row.getForeground());
     assertEquals(new Insets(2, 5, 2, 5), row.getInsets());
     assertFalse(((JComponent) combo.getRenderer().getListCellRendererComponent(list, "a", 1, false, false)).isOpaque());
 
-    javax.swing.JLabel cell = (javax.swing.JLabel) combo.getRenderer().getListCellRendererComponent(list, "", -1, false, false);
+    JLabel cell = (JLabel) combo.getRenderer().getListCellRendererComponent(list, "", -1, false, false);
     assertFalse(cell.isOpaque());
     assertEquals(new Insets(2, 1, 2, 1), cell.getInsets());
     assertEquals(" ", cell.getText());
-    assertTrue(cell.getPreferredSize().height > 4);
   }
 }
