@@ -27,10 +27,10 @@ public class ArrowButtonPainter extends de.javasoft.plaf.synthetica.painter.Arro
 
       if (ori == javax.swing.SwingConstants.VERTICAL) {
         g.fillRect(x, y, lineweight, height);
-        g.fillRect(x + width - 1, y, lineweight, height);
+        g.fillRect(x + width - lineweight, y, lineweight, height);
       } else {
         g.fillRect(x, y, width, lineweight);
-        g.fillRect(x, y + height - 1, width, lineweight);
+        g.fillRect(x, y + height - lineweight, width, lineweight);
       }
     }
   }

@@ -52,7 +52,8 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     boolean c = bg != null && !(bg instanceof ColorUIResource);
 
     // Without a custom background, alpha 1 is forced unless the application already set one.
-    if ( !c && SyntheticaLookAndFeel.getClientProperty(ALPHA, pb, null) == null )
+    Object appAlpha = SyntheticaLookAndFeel.getClientProperty(ALPHA, pb, null);
+    if ( !c && appAlpha == null )
       pb.putClientProperty(ALPHA, 1f);
 
     // Fully transparent backgrounds are skipped here and painted by paintProgressBarBorder
@@ -60,7 +61,7 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     if (  bg == null || bg.getAlpha() != 0 )
       super.paintProgressBarBackground(ctx, _g, x, y, _w, _h);
 
-    reset(pb, ALPHA);
+    pb.putClientProperty(ALPHA, appAlpha);
 
     // Restores the caller's clip, which clipRect narrowed.
     _g.setClip(clip);
@@ -89,9 +90,10 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     boolean custom = fg != null && !(fg instanceof  ColorUIResource);
 
     float alpha = 0;
+    Object appAlpha = SyntheticaLookAndFeel.getClientProperty(ALPHA, pg, null);
     // With a theme foreground, the blend of background and foreground is handed to super as its
     // background, with near-opaque alpha.
-    if ( !custom && SyntheticaLookAndFeel.getClientProperty(ALPHA, pg, null) == null ) {
+    if ( !custom && appAlpha == null ) {
       Color c = Synthetica2DUtils.blend(pg.getBackground(), fg, Synthetica2DUtils.BlendMode.ALPHA);
 
       alpha = (float) .999;
@@ -102,9 +104,10 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
 
     super.paintProgressBarForeground(ctx, g, x, y, w, h, xOffset);
 
-    // The temporary properties are cleared so they do not leak into the next paint.
+    // The temporary properties are cleared so they do not leak into the next paint; the
+    // application's alpha is put back.
     pg.putClientProperty(BG, null);
-    reset(pg, ALPHA);
+    pg.putClientProperty(ALPHA, appAlpha);
     reset(pg, BG);
   }
 

@@ -22,8 +22,7 @@ public class ScrollBarPainter extends de.javasoft.plaf.synthetica.painter.Scroll
     JScrollBar sb = (JScrollBar) ctx.getComponent();
 
     int ori = sb.getOrientation();
-    // The line thickness follows HiDpi scaling; the second line starts one pixel inside the far
-    // edge.
+    // The line thickness follows HiDpi scaling; the second line ends at the far edge.
     int lineweight = HiDpi.scale(1);
 
     g.setColor(LINE_COLOR);
@@ -32,10 +31,10 @@ public class ScrollBarPainter extends de.javasoft.plaf.synthetica.painter.Scroll
     // bottom.
     if (ori == javax.swing.SwingConstants.VERTICAL) {
       g.fillRect(x, y, lineweight, h);
-      g.fillRect(x + w - 1, y, lineweight, h);
+      g.fillRect(x + w - lineweight, y, lineweight, h);
     } else {
       g.fillRect(x, y, w, lineweight);
-      g.fillRect(x, y + h - 1, w, lineweight);
+      g.fillRect(x, y + h - lineweight, w, lineweight);
     }
   }
 }

@@ -41,7 +41,8 @@ public class TreeExpandedIconPainter extends SyntheticaBasicIconPainter {
         Color selectionBg = (Color)SyntheticaLookAndFeel.getClientProperty("IgnitionTreeSelectionBackground", 
 	        		      component, SyntheticaLookAndFeel.getColor("Tree.selectionBackground", component));
 
-        g.setPaint((isRowSelected && isFullWidthBg) ? selectionBg : component.getBackground());
+        g.setPaint((isRowSelected && isFullWidthBg) ? selectionBg
+                : component == null ? SyntheticaLookAndFeel.getColor("Tree.background", null) : component.getBackground());
         g.fill(bg);
         g.draw(bg);
 

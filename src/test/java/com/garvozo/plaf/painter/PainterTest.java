@@ -16,6 +16,7 @@ import de.javasoft.plaf.synthetica.util.Synthetica2DUtils;
 
 import java.awt.Color;
 import java.awt.ComponentOrientation;
+import java.awt.Graphics;
 import java.awt.Rectangle;
 import java.awt.image.BufferedImage;
 
@@ -183,7 +184,7 @@ class PainterTest {
   }
 
   @Test
-  void collapsedArrowIsMirroredRightToLeft() {
+  void collapsedArrowIsMirroredRightToLeftAndIconsPaintWithoutContext() {
     int arrow = new Color(0x829db3).getRGB();
     for (boolean ltr : new boolean[]{true, false}) {
       JTree tree = new JTree();
@@ -194,6 +195,15 @@ class PainterTest {
       assertEquals(ltr, image.getRGB(5, 7) == arrow);
       assertEquals(!ltr, image.getRGB(9, 7) == arrow);
     }
+    // With no context, both icons point as on a left-to-right tree over the tree background.
+    BufferedImage image = new BufferedImage(20, 20, BufferedImage.TYPE_INT_ARGB);
+    Graphics g = image.getGraphics();
+    g.setColor(Color.RED);
+    new TreeCollapsedIconPainter().paintIcon(null, g, 5, 5, 5, 9);
+    new TreeExpandedIconPainter().paintIcon(null, g, 5, 15, 9, 5);
+    assertEquals(arrow, image.getRGB(5, 7));
+    assertEquals(0xffffffff, image.getRGB(9, 7));
+    assertEquals(arrow, image.getRGB(9, 15));
   }
 
   @Test
