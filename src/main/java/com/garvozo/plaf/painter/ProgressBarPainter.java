@@ -32,11 +32,11 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     pg.putClientProperty(Y, y);
 
     if (pg.isIndeterminate())
-      paintProgressBarBackground_(ctx, g, x, y, w, h);
+      paintUnfilledBackground(ctx, g, x, y, w, h);
   }
 
-  private void paintProgressBarBackground_(SynthContext ctx, Graphics _g, int x, int y, int _w, int _h) {
-    Rectangle clip = _g.getClipBounds();
+  private void paintUnfilledBackground(SynthContext ctx, Graphics g, int x, int y, int w, int h) {
+    Rectangle clip = g.getClipBounds();
     JProgressBar pb = (JProgressBar) ctx.getComponent();
     Color bg = pb.getBackground();
 
@@ -45,26 +45,26 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     int  s = pb.isIndeterminate() ? 0 : ((Integer)SyntheticaLookAndFeel.getClientProperty(SIZE, pb, 0)).intValue();
 
     if ( pb.getOrientation() == JProgressBar.HORIZONTAL)
-      _g.clipRect(x + s, y, _w-s, _h);
+      g.clipRect(x + s, y, w-s, h);
     else
-      _g.clipRect(x, y, _w, _h-s);
+      g.clipRect(x, y, w, h-s);
 
-    boolean c = bg != null && !(bg instanceof ColorUIResource);
+    boolean custom = bg != null && !(bg instanceof ColorUIResource);
 
     // Without a custom background, alpha 1 is forced unless the application already set one.
     Object appAlpha = SyntheticaLookAndFeel.getClientProperty(ALPHA, pb, null);
-    if ( !c && appAlpha == null )
+    if ( !custom && appAlpha == null )
       pb.putClientProperty(ALPHA, 1f);
 
     // Fully transparent backgrounds are skipped here and painted by paintProgressBarBorder
     // instead.
     if (  bg == null || bg.getAlpha() != 0 )
-      super.paintProgressBarBackground(ctx, _g, x, y, _w, _h);
+      super.paintProgressBarBackground(ctx, g, x, y, w, h);
 
     pb.putClientProperty(ALPHA, appAlpha);
 
     // Restores the caller's clip, which clipRect narrowed.
-    _g.setClip(clip);
+    g.setClip(clip);
   }
 
   @Override
@@ -78,7 +78,7 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     // Uses the full component size and the origin stored by the background pass; that origin
     // defaults to 0 if the pass never ran.
     if (!pg.isIndeterminate())
-      paintProgressBarBackground_(
+      paintUnfilledBackground(
           ctx,
           g,
           (Integer) SyntheticaLookAndFeel.getClientProperty(X, pg, 0),
@@ -96,7 +96,7 @@ public class ProgressBarPainter extends de.javasoft.plaf.synthetica.painter.Prog
     if ( !custom && appAlpha == null ) {
       Color c = Synthetica2DUtils.blend(pg.getBackground(), fg, Synthetica2DUtils.BlendMode.ALPHA);
 
-      alpha = (float) .999;
+      alpha = .999f;
       pg.putClientProperty(BG, c);
     }
 
