@@ -16,7 +16,7 @@ import javax.swing.plaf.synth.SynthContext;
  * Icon that is displayed next to an expanded tree node.
  */
 public class TreeExpandedIconPainter extends SyntheticaBasicIconPainter {
-    private static Color ARROW_FG = new Color(8560051); // 829db3
+    private static Color ARROW_FG = new Color(0x829db3);
 
     public TreeExpandedIconPainter() {
         super(null, 9, 5);
